@@ -55,7 +55,7 @@ public class PurchaseManager {
     	this.items.put(index, item);
     }
     
-    private void initThirdSdk(final PurchaseListener brl){
+    void initThirdSdk(final PurchaseListener brl){
 	    final GameActivity app = (GameActivity) CCDirector.theApp;
 	    app.runTask(new ThirdSdkDelegate(this,app,brl));
     }

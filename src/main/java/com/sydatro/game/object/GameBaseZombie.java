@@ -1,0 +1,6 @@
+package com.sydatro.game.object;
+
+public abstract class GameBaseZombie {
+
+	public abstract void start();
+}

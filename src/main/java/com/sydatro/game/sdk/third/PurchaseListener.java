@@ -1,0 +1,10 @@
+package com.sydatro.game.sdk.third;
+
+public interface PurchaseListener {
+
+	void onSuccess();
+
+	void onFailure();
+
+	void onCancel();
+}
