@@ -5,14 +5,14 @@ import android.app.Activity;
 
 public class CCDirector {
 
-    public static Activity theApp;
-    private static final CCDirector director = new CCDirector();
+	public static Activity theApp;
+	private static final CCDirector director = new CCDirector();
 
-    public static CCDirector sharedDirector() {
-        return director;
-    }
+	public static CCDirector sharedDirector() {
+		return director;
+	}
 
-    public Activity getActivity() {
-        return theApp;
-    }
+	public Activity getActivity() {
+		return theApp;
+	}
 }

@@ -10,22 +10,22 @@ import org.cocos2d.opengl.CCTexture2D;
 
 public class CCSprite extends CCNode {
 
-    private final CCTexture2D texture;
+	private final CCTexture2D texture;
 
-    private CCSprite(CCTexture2D texture) {
-        this.texture = texture;
-    }
+	private CCSprite(CCTexture2D texture) {
+		this.texture = texture;
+	}
 
-    public static CCSprite sprite(CCTexture2D texture) {
-        return new CCSprite(texture);
-    }
+	public static CCSprite sprite(CCTexture2D texture) {
+		return new CCSprite(texture);
+	}
 
-    /** Loads the image of that name from the assets. */
-    public static CCSprite sprite(String filepath) {
-        try (InputStream in = CCDirector.theApp.getAssets().open(filepath)) {
-            return new CCSprite(new CCTexture2D(BitmapFactory.decodeStream(in)));
-        } catch (IOException e) {
-            throw new IllegalArgumentException(filepath, e);
-        }
-    }
+	/** Loads the image of that name from the assets. */
+	public static CCSprite sprite(String filepath) {
+		try (InputStream in = CCDirector.theApp.getAssets().open(filepath)) {
+			return new CCSprite(new CCTexture2D(BitmapFactory.decodeStream(in)));
+		} catch (IOException e) {
+			throw new IllegalArgumentException(filepath, e);
+		}
+	}
 }

@@ -10,20 +10,20 @@ import org.cocos2d.opengl.CCTexture2D;
 
 public class CCTextureCache {
 
-    private static final CCTextureCache cache = new CCTextureCache();
-    private final Map<String, CCTexture2D> textures = new HashMap<>();
+	private static final CCTextureCache cache = new CCTextureCache();
+	private final Map<String, CCTexture2D> textures = new HashMap<>();
 
-    public static CCTextureCache sharedTextureCache() {
-        return cache;
-    }
+	public static CCTextureCache sharedTextureCache() {
+		return cache;
+	}
 
-    public CCTexture2D getTexture(String key) {
-        return textures.get(key);
-    }
+	public CCTexture2D getTexture(String key) {
+		return textures.get(key);
+	}
 
-    public CCTexture2D addImage(Bitmap image, String key) {
-        CCTexture2D texture = new CCTexture2D(image);
-        textures.put(key, texture);
-        return texture;
-    }
+	public CCTexture2D addImage(Bitmap image, String key) {
+		CCTexture2D texture = new CCTexture2D(image);
+		textures.put(key, texture);
+		return texture;
+	}
 }

@@ -6,13 +6,13 @@ import android.graphics.Bitmap;
 /** Keeps the image's height only: the caller may recycle the bitmap. */
 public class CCTexture2D {
 
-    private final int height;
+	private final int height;
 
-    public CCTexture2D(Bitmap image) {
-        this.height = image.getHeight();
-    }
+	public CCTexture2D(Bitmap image) {
+		this.height = image.getHeight();
+	}
 
-    public int getHeight() {
-        return height;
-    }
+	public int getHeight() {
+		return height;
+	}
 }

@@ -3,5 +3,5 @@ package org.cocos2d.opengl;
 
 public class GLSurfaceView {
 
-    public static boolean noPause;
+	public static boolean noPause;
 }

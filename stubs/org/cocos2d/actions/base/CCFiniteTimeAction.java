@@ -5,6 +5,6 @@ import org.cocos2d.nodes.CCNode;
 
 public interface CCFiniteTimeAction {
 
-    /** Does the action on the target, then runs next. */
-    void run(CCNode target, Runnable next);
+	/** Does the action on the target, then runs next. */
+	void run(CCNode target, Runnable next);
 }

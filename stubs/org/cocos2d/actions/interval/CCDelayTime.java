@@ -5,7 +5,7 @@ import org.cocos2d.actions.base.CCFiniteTimeAction;
 
 public class CCDelayTime {
 
-    public static CCFiniteTimeAction action(float t) {
-        return (target, next) -> target.runLater(next, t);
-    }
+	public static CCFiniteTimeAction action(float t) {
+		return (target, next) -> target.runLater(next, t);
+	}
 }

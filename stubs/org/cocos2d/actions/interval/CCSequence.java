@@ -6,14 +6,14 @@ import org.cocos2d.nodes.CCNode;
 
 public class CCSequence {
 
-    public static CCFiniteTimeAction actions(CCFiniteTimeAction... actions) {
-        return (target, next) -> run(actions, 0, target, next);
-    }
+	public static CCFiniteTimeAction actions(CCFiniteTimeAction... actions) {
+		return (target, next) -> run(actions, 0, target, next);
+	}
 
-    private static void run(CCFiniteTimeAction[] actions, int i, CCNode target, Runnable next) {
-        if (i == actions.length)
-            next.run();
-        else
-            actions[i].run(target, () -> run(actions, i + 1, target, next));
-    }
+	private static void run(CCFiniteTimeAction[] actions, int i, CCNode target, Runnable next) {
+		if (i == actions.length)
+			next.run();
+		else
+			actions[i].run(target, () -> run(actions, i + 1, target, next));
+	}
 }

@@ -27,32 +27,32 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameCase implements PurchaseListener, LogicalHandleCallBack {
 
-    protected final List<Object> calls = new ArrayList<>();
-    protected ActivityController<GameActivity> game;
+	protected final List<Object> calls = new ArrayList<>();
+	protected ActivityController<GameActivity> game;
 
-    @Before
-    public void startGame() {
-        game = Robolectric.buildActivity(GameActivity.class).setup();
-    }
+	@Before
+	public void startGame() {
+		game = Robolectric.buildActivity(GameActivity.class).setup();
+	}
 
-    @After
-    public void stopGame() {
-        MobilePaySdk.getInstance().setPaid(false);
-        game.destroy();
-    }
+	@After
+	public void stopGame() {
+		MobilePaySdk.getInstance().setPaid(false);
+		game.destroy();
+	}
 
-    protected static void tick(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
+	protected static void tick(int seconds) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+	}
 
-    protected static View view(Dialog dialog, int index) {
-        ViewGroup content = dialog.findViewById(android.R.id.content);
-        return ((ViewGroup) content.getChildAt(0)).getChildAt(index);
-    }
+	protected static View view(Dialog dialog, int index) {
+		ViewGroup content = dialog.findViewById(android.R.id.content);
+		return ((ViewGroup) content.getChildAt(0)).getChildAt(index);
+	}
 
-    public void onSuccess() { calls.add("success"); }
-    public void onFailure() { calls.add("failure"); }
-    public void onCancel() { calls.add("cancel"); }
-    public void beforeHandle() { calls.add("before"); }
-    public void afterHandle(Object source, Object... args) { calls.add(source); calls.addAll(List.of(args)); }
+	public void onSuccess() { calls.add("success"); }
+	public void onFailure() { calls.add("failure"); }
+	public void onCancel() { calls.add("cancel"); }
+	public void beforeHandle() { calls.add("before"); }
+	public void afterHandle(Object source, Object... args) { calls.add(source); calls.addAll(List.of(args)); }
 }

@@ -19,11 +19,11 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class GameLauncher {
 
-    @Test
-    public void run() {
-        ShadowLog.stream = System.out;
-        ActivityController<GameActivity> game = Robolectric.buildActivity(GameActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        game.destroy();
-    }
+	@Test
+	public void run() {
+		ShadowLog.stream = System.out;
+		ActivityController<GameActivity> game = Robolectric.buildActivity(GameActivity.class).setup();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+		game.destroy();
+	}
 }

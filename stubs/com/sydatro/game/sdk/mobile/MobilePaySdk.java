@@ -7,23 +7,23 @@ import com.sydatro.game.util.Logger;
 
 public class MobilePaySdk {
 
-    private static final MobilePaySdk instance = new MobilePaySdk();
-    private boolean paid;
+	private static final MobilePaySdk instance = new MobilePaySdk();
+	private boolean paid;
 
-    public static MobilePaySdk getInstance() {
-        return instance;
-    }
+	public static MobilePaySdk getInstance() {
+		return instance;
+	}
 
-    /** For tests only. */
-    public void setPaid(boolean paid) {
-        this.paid = paid;
-    }
+	/** For tests only. */
+	public void setPaid(boolean paid) {
+		this.paid = paid;
+	}
 
-    public void pay(int index, PurchaseListener listener) {
-        Logger.log("MobilePaySdk", "pay item " + index + (paid ? ": paid" : ": unpaid"));
-        if (paid)
-            listener.onSuccess();
-        else
-            listener.onFailure();
-    }
+	public void pay(int index, PurchaseListener listener) {
+		Logger.log("MobilePaySdk", "pay item " + index + (paid ? ": paid" : ": unpaid"));
+		if (paid)
+			listener.onSuccess();
+		else
+			listener.onFailure();
+	}
 }

@@ -12,11 +12,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class GameActivityTest extends GameCase {
 
-    @Test
-    public void startShowsActivationAndSetsUpGuardianMode() {
-        assertTrue(ShadowDialog.getLatestDialog() instanceof ActivateDialog);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(game.get().guardianLayer.getChildren().get(0) instanceof CCSprite);
-        assertNotNull(CCTextureCache.sharedTextureCache().getTexture("guardian_rope"));
-    }
+	@Test
+	public void startShowsActivationAndSetsUpGuardianMode() {
+		assertTrue(ShadowDialog.getLatestDialog() instanceof ActivateDialog);
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		assertTrue(game.get().guardianLayer.getChildren().get(0) instanceof CCSprite);
+		assertNotNull(CCTextureCache.sharedTextureCache().getTexture("guardian_rope"));
+	}
 }
