@@ -20,12 +20,17 @@ public class CCSprite extends CCNode {
 		return new CCSprite(texture);
 	}
 
-	/** Loads the image of that name from the assets. */
+	/** Loads the image of that name from the assets, once: later sprites take it from the texture cache. */
 	public static CCSprite sprite(String filepath) {
-		try (InputStream in = CCDirector.theApp.getAssets().open(filepath)) {
-			return new CCSprite(new CCTexture2D(BitmapFactory.decodeStream(in)));
-		} catch (IOException e) {
-			throw new IllegalArgumentException(filepath, e);
+		CCTextureCache cache = CCTextureCache.sharedTextureCache();
+		CCTexture2D texture = cache.getTexture(filepath);
+		if (texture == null) {
+			try (InputStream in = CCDirector.theApp.getAssets().open(filepath)) {
+				texture = cache.addImage(BitmapFactory.decodeStream(in), filepath);
+			} catch (IOException e) {
+				throw new IllegalArgumentException(filepath, e);
+			}
 		}
+		return new CCSprite(texture);
 	}
 }
