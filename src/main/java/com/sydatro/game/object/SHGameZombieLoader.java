@@ -21,10 +21,10 @@ import org.cocos2d.opengl.CCTexture2D;
 
 public class SHGameZombieLoader {
 
-    private static SHGameZombieLoader geLOD = null;
+    private static SHGameZombieLoader instance = null;
     private CCSprite pointSprite = null;
     private CCTexture2D ropeTexture = null;
-    private int z_offset;
+    private int zOrderOffset;
     private CCNode parentNode;
     private ArrayList zombies;
     private int maxZombies = 25;
@@ -36,17 +36,14 @@ public class SHGameZombieLoader {
     }
     
     public static SHGameZombieLoader getInstance() {
-    	if (geLOD == null) {
-    		geLOD = new SHGameZombieLoader();
+    	if (instance == null) {
+    		instance = new SHGameZombieLoader();
     	}
-        return geLOD;
+        return instance;
     }
     
     private void startZombies(int[] indexes){
-    	int[] arrayOfInt;
-    	int j = (arrayOfInt = indexes).length;
-    	for(int i = 0; i < j; i++) {
-    	  int index = arrayOfInt[i];
+    	for(int index : indexes) {
           ((GameBaseZombie)this.zombies.get(index)).start();
     	}
     }
@@ -59,9 +56,9 @@ public class SHGameZombieLoader {
 				int bmpWidth = bmp.getWidth();
 				int bmpHeight = bmp.getHeight();
 				int repeatHeight = (int)ScreenUtil.winSize.height;
-				RopeTextureRepeater ropeTextureNodeRepeat = new RopeTextureRepeater(this, repeatHeight, bmpHeight, bmp);
+				RopeTextureRepeater ropeRepeater = new RopeTextureRepeater(this, repeatHeight, bmpHeight, bmp);
 				GameHelper helper = GameHelper.getInstance();
-				final Bitmap remapBitmap = helper.createBitmap(bmpWidth, repeatHeight, ropeTextureNodeRepeat);
+				final Bitmap remapBitmap = helper.createBitmap(bmpWidth, repeatHeight, ropeRepeater);
 
         		ropeTexture = CCTextureCache.sharedTextureCache().addImage(
         				remapBitmap, "guardian_rope");
@@ -85,8 +82,8 @@ public class SHGameZombieLoader {
     		this.pointSprite.runAction(CCSequence.actions(CCDelayTime.action(t), CCCallFunc.action(this,"callBack_selector_startLoader")));
     }
     
-    public void setZOrderOffset(int paramInt){
-    	this.z_offset = paramInt;
+    public void setZOrderOffset(int zOrderOffset){
+    	this.zOrderOffset = zOrderOffset;
     }
     
     public void removeZombie(SHGameZombie zombie){
@@ -97,15 +94,15 @@ public class SHGameZombieLoader {
     	this.parentNode = node;
     }
     
-    public void setup(CCNode node, int paramInt){
-    	setZOrderOffset(paramInt);
+    public void setup(CCNode node, int zOrderOffset){
+    	setZOrderOffset(zOrderOffset);
 		setParentNode(node);
 		addPointSprite();
 		loadRopeTexture();
     }
     
-    public CCNode addChildNode(CCNode node ,int paramInt){
-    	return this.parentNode.addChild(node, this.z_offset + paramInt);
+    public CCNode addChildNode(CCNode node ,int zOrder){
+    	return this.parentNode.addChild(node, this.zOrderOffset + zOrder);
     }
     
     public void reset(){
