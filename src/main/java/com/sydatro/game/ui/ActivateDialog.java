@@ -41,44 +41,43 @@ public class ActivateDialog extends Dialog{
 	private long lastClickTime = 0L;
 	private boolean clickable = true;
 	
-	public static ActivateDialog create(Context ctx,int paramInt){
-		ActivateDialog dialog = new ActivateDialog(ctx,paramInt);
-		return dialog;
+	public static ActivateDialog create(Context ctx,int type){
+		return new ActivateDialog(ctx,type);
 	}
 	
-	private ActivateDialog(Context context,int paramInt) {
+	private ActivateDialog(Context context,int type) {
 		super(context,R.style.Dialog_Fullscreen1);
 		this.clickIntervalSeconds = 1.5F;
-		setType(paramInt);
+		setType(type);
 	}
 	
-	private void layoutView(View paramView, float paramFloat1, float paramFloat2,
-			float paramFloat3, float paramFloat4) {
-		if (paramView == null)
+	private void layoutView(View view, float x, float y,
+			float width, float height) {
+		if (view == null)
 			return;
 
-		float f1 = paramFloat1 * ScreenUtil.scaleX;
-		float f2 = paramFloat2 * ScreenUtil.scaleY;
-		float f3 = paramFloat3 * ScreenUtil.scaleX;
-		float f4 = paramFloat4 * ScreenUtil.scaleY;
-		paramView.setLayoutParams(new AbsoluteLayout.LayoutParams(
-				(int) f3, (int) f4, (int) f1, (int) f2));
-		paramView.layout((int) f1, (int) f2, (int) (f1 + f3),
-				(int) (f2 + f4));
+		float scaledX = x * ScreenUtil.scaleX;
+		float scaledY = y * ScreenUtil.scaleY;
+		float scaledWidth = width * ScreenUtil.scaleX;
+		float scaledHeight = height * ScreenUtil.scaleY;
+		view.setLayoutParams(new AbsoluteLayout.LayoutParams(
+				(int) scaledWidth, (int) scaledHeight, (int) scaledX, (int) scaledY));
+		view.layout((int) scaledX, (int) scaledY, (int) (scaledX + scaledWidth),
+				(int) (scaledY + scaledHeight));
 	}
 
 	private void notifyPositive(Object... args){
 		if (this.positiveCallback != null) {
 			this.positiveCallback.beforeHandle();
-			this.positiveCallback.afterHandle(this, (Object[]) args);
+			this.positiveCallback.afterHandle(this, args);
 		}
 	}
 
-	private Bitmap loadBitmap(int paramInt) {
+	private Bitmap loadBitmap(int resId) {
 		Bitmap bmp = null;
 		try {
 			bmp = BitmapFactory.decodeResource(this.getContext().getResources(),
-					paramInt);
+					resId);
 		} catch (Exception e) {
 			Logger.error(e);
 		}
@@ -88,7 +87,7 @@ public class ActivateDialog extends Dialog{
 	void notifyNegative(Object... args){
 		if (this.negativeCallback != null) {
 			this.negativeCallback.beforeHandle();
-			this.negativeCallback.afterHandle(this, (Object[]) args);
+			this.negativeCallback.afterHandle(this, args);
 		}
 	}
 	
@@ -109,9 +108,8 @@ public class ActivateDialog extends Dialog{
 			WeaponData weaponData = WeaponData.getInstance();
 			userData.updateWeaponLevel(weaponLevel);
 			//add weapon
-			DbLog.debug((new StringBuilder(
-					"Add More UserWeapon data to [userweapons] is "))
-					.append(weaponData.addUserWeapon(-1, weaponId,WeaponData.MORE_COUNT)).toString());
+			DbLog.debug("Add More UserWeapon data to [userweapons] is "
+					+ weaponData.addUserWeapon(-1, weaponId,WeaponData.MORE_COUNT));
 			notifyPositive(weaponId);
 			cancel();
 			//display more info
@@ -134,12 +132,12 @@ public class ActivateDialog extends Dialog{
     		parentView.addView(childView);
     }
 
-	public void setPositiveCallback(LogicalHandleCallBack brl) {
-		this.positiveCallback = brl;
+	public void setPositiveCallback(LogicalHandleCallBack callback) {
+		this.positiveCallback = callback;
 	}
 	
-	public void setClickable(boolean object){
-		this.clickable = object;
+	public void setClickable(boolean clickable){
+		this.clickable = clickable;
 	}
 	
 	public boolean isClickable(){
@@ -160,8 +158,8 @@ public class ActivateDialog extends Dialog{
 	    setupWindow();
 	}
 	
-	public void setNegativeCallback(LogicalHandleCallBack brl) {
-		this.negativeCallback = brl;
+	public void setNegativeCallback(LogicalHandleCallBack callback) {
+		this.negativeCallback = callback;
 	}
 	
 	public void disableClick(){
@@ -178,15 +176,15 @@ public class ActivateDialog extends Dialog{
 	
     public void setupWindow() {
 		try {
-			Window localWindow = this.getWindow();
-			WindowManager.LayoutParams attrs = localWindow.getAttributes();
+			Window window = this.getWindow();
+			WindowManager.LayoutParams attrs = window.getAttributes();
 			attrs.width = Math.round(800.0F * ScreenUtil.scaleX);
 			attrs.height = Math.round(480.0F * ScreenUtil.scaleY);
             Logger.log("Test", "wlp.x = " + attrs.x);
             Logger.log("Test", "wlp.y = " + attrs.y);
-            BitmapDrawable localBitmapDrawable = new BitmapDrawable(loadBitmap(getBackgroundResId()));
-            localWindow.setBackgroundDrawable(localBitmapDrawable);
-            localWindow.setAttributes(attrs);
+            BitmapDrawable background = new BitmapDrawable(loadBitmap(getBackgroundResId()));
+            window.setBackgroundDrawable(background);
+            window.setAttributes(attrs);
 		} catch (Exception e) {
 			Logger.error(e);
 		}
@@ -221,8 +219,8 @@ public class ActivateDialog extends Dialog{
 	}
 	
 	@Override
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setCancelable(false);
 		buildUi();
 	}

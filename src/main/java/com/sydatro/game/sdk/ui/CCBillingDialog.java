@@ -63,8 +63,8 @@ public class CCBillingDialog extends Dialog {
 	}
 
 	@Override
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setCancelable(false);
 		this.layout = new AbsoluteLayout(getContext());
 		addImage(this.item.describeImgName, 250.0F, 160.0F, 300.0F, 80.0F);
